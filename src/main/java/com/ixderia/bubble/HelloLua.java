@@ -74,7 +74,9 @@ public class HelloLua extends Cocos2dxActivity{
 
 	public Cocos2dxGLSurfaceView onCreateGLSurfaceView()
     {
-        return new LuaGLSurfaceView(this);
+        mGLView = new LuaGLSurfaceView(this);
+        mGLView.setLuaContent(this);
+        return mGLView;
     }
 	
 	private void feeRoad(int func) {
