@@ -61,8 +61,8 @@ public class IAPListener implements OnSMSPurchaseListener {
 						Cocos2dxRenderer.nativeWiPaySuc(context.getNumberByIndex(HelloLua.productIndex));
 					} catch (Exception e) {
 					}
-				HelloLua.isBuy = false;
 			}
+			HelloLua.isBuy = false;
     	}
 		else
 		{

@@ -111,6 +111,10 @@ public class HelloLuaTest {
 		game.buttonClick(104);
 		assertEquals(List.of("nativeWiPaySuc 104"), log("Cocos2dxRenderer"));
 		assertFalse(HelloLua.isBuy);
+
+		HelloLua.isBuy = true;
+		new IAPListener(game, new IAPHandler(game)).onBillingFinish(1001, null);
+		assertFalse(HelloLua.isBuy);
 	}
 
 	@Test
