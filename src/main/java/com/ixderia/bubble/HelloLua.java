@@ -75,7 +75,7 @@ public class HelloLua extends Cocos2dxActivity{
 	public Cocos2dxGLSurfaceView onCreateGLSurfaceView()
     {
         mGLView = new LuaGLSurfaceView(this);
-        mGLView.setLuaContent(this);
+        mGLView.setLuaContext(this);
         return mGLView;
     }
 	
