@@ -276,49 +276,49 @@ public class HelloLua extends Cocos2dxActivity{
 
 		public String getNumberByIndex(String index)
 		{
-			String proName = "";
+			String proNumber = "";
 			if(index.equals("001"))
 			{
-				proName = "101";
+				proNumber = "101";
 			}
 			else if(index.equals("002"))
 			{
-				proName = "103";
+				proNumber = "103";
 			}
 			else if(index.equals("003"))
 			{
-				proName = "104";
+				proNumber = "104";
 			}
 			else if(index.equals("004"))
 			{
-				proName = "105";
+				proNumber = "105";
 			}
 			else if(index.equals("005"))
 			{
-				proName = "106";
+				proNumber = "106";
 			}
-			return proName;
+			return proNumber;
 		}
 		public int getMoneyByIndex(String index)
 		{
-			int proName = 0;
+			int proMoney = 0;
 			if(index.equals("001"))
 			{
-				proName = 2;//面值
+				proMoney = 2;//面值
 			}
 			else if(index.equals("002"))
 			{
-				proName = 6;
+				proMoney = 6;
 			}
 			else if(index.equals("004"))
 			{
-				proName = 4;
+				proMoney = 4;
 			}
 			else if(index.equals("005"))
 			{
-				proName = 2;
+				proMoney = 2;
 			}
-			return proName;
+			return proMoney;
 		}
 		
 		

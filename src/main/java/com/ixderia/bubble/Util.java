@@ -50,59 +50,59 @@ public class Util {
 
 	
 	public static String getRewardByIndex(String index) {
-		String proName = "";
+		String proReward = "";
 		if (index.equals("")) {
-			proName = "";
+			proReward = "";
 		}else if (index.equals("")) {
-			proName = "";
+			proReward = "";
 		}else if (index.equals("")) {
-			proName = "";
+			proReward = "";
 		}else if (index.equals("")) {
-			proName = "";
+			proReward = "";
 		}
-		return proName;
+		return proReward;
 	}
 
 	public static String getNumberByIndex(String index)
 	{
-		String proName = "";
+		String proNumber = "";
 		if(index.equals(""))
 		{
-			proName = "";
+			proNumber = "";
 		}
 		else if(index.equals(""))
 		{
-			proName = "";
+			proNumber = "";
 		}
 		else if(index.equals(""))
 		{
-			proName = "";
+			proNumber = "";
 		}
 		else if(index.equals(""))
 		{
-			proName = "";
+			proNumber = "";
 		}
-		return proName;
+		return proNumber;
 	}
 	public static int getMoneyByIndex(String index)
 	{
-		int proName = 0;
+		int proMoney = 0;
 		if(index.equals(""))
 		{
-			proName = 2;//面值
+			proMoney = 2;//面值
 		}
 		else if(index.equals(""))
 		{
-			proName = 4;
+			proMoney = 4;
 		}
 		else if(index.equals(""))
 		{
-			proName = 4;
+			proMoney = 4;
 		}
 		else if(index.equals(""))
 		{
-			proName = 2;
+			proMoney = 2;
 		}
-		return proName;
+		return proMoney;
 	}
 }
